@@ -55,7 +55,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    /** The rows of one list, in the data file's order, then in the order they were added. */
+    /**
+     * The rows of one list, in the data file's order, then in the order they were added. Closes
+     * the database when done, as no caller keeps the helper open.
+     */
     public ArrayList<Category> getCategories(String parent) {
         ArrayList<Category> list = new ArrayList<Category>();
         Cursor cursor = getReadableDatabase().rawQuery("SELECT id, " + COLUMNS + " FROM "
@@ -65,6 +68,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6)));
         }
         cursor.close();
+        close();
         return list;
     }
 
@@ -73,5 +77,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         getWritableDatabase().execSQL("INSERT INTO " + TABLE_CATEGORIES + " (" + COLUMNS + ") SELECT catId, "
                 + "name, ?, grandParent, parentOfGP, createtime FROM " + TABLE_CATEGORIES
                 + " WHERE parent = ? AND catId = ?", new Object[]{FAVORITES, "top", catId});
+        close();
     }
 }
