@@ -45,8 +45,12 @@ public class ImageLoader {
     public void DisplayImage(final String url, final ImageView imageView) {
         imageViews.put(imageView, url);
         Bitmap bitmap = url == null ? null : memoryCache.get(url);
-        imageView.setImageBitmap(bitmap);
-        if (bitmap != null || url == null || url.isEmpty()) {
+        if (bitmap != null) {
+            imageView.setImageBitmap(bitmap);
+            return;
+        }
+        imageView.setImageDrawable(null);
+        if (url == null || url.isEmpty()) {
             return;
         }
         executorService.submit(new Runnable() {
