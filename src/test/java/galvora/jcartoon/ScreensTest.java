@@ -78,6 +78,7 @@ public class ScreensTest {
         assertEquals("science-1", intent.getStringExtra("video"));
         assertEquals("Magic of Science", intent.getCharSequenceExtra("title").toString());
         assertEquals("2", intent.getStringExtra("page"));
+        assertEquals(R.anim.slide_in_left, shadowOf(main.get()).getPendingTransitionEnterAnimationResourceId());
     }
 
     @Test
