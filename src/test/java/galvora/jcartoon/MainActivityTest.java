@@ -44,11 +44,11 @@ public class MainActivityTest {
     public void startsWithTheFourTabs() throws Exception {
         MainActivity activity = launch().get();
 
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.containerView) instanceof TabFragment);
+        TabFragment tabs = (TabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerView);
         String[] titles = {"NEW", "Explore", "Trending", "Favorites"};
-        assertEquals(titles.length, TabFragment.tabLayout.getTabCount());
+        assertEquals(titles.length, tabs.tabLayout.getTabCount());
         for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], TabFragment.tabLayout.getTabAt(i).getText().toString());
+            assertEquals(titles[i], tabs.tabLayout.getTabAt(i).getText().toString());
         }
     }
 

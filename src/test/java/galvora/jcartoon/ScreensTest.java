@@ -34,9 +34,9 @@ public class ScreensTest {
 
     /** Selects a tab as a tap on it would and returns its page's view. */
     View tab(int position) {
-        TabFragment.tabLayout.getTabAt(position).select();
-        shadowOf(Looper.getMainLooper()).idle();
         TabFragment tabs = (TabFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.containerView);
+        tabs.tabLayout.getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
         return tabs.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position).getView();
     }
@@ -70,6 +70,10 @@ public class ScreensTest {
             boolean isNew = text(row, R.id.textView1).equals("Magic of Science");
             assertEquals(isNew ? View.VISIBLE : View.GONE, row.findViewById(R.id.txtnew).getVisibility());
         }
+        // The "Magic of Science" row, recycled for another category, hides its "new" label.
+        View recycled = listView.getAdapter().getView(0, listView.getChildAt(1), listView);
+        assertEquals(View.GONE, recycled.findViewById(R.id.txtnew).getVisibility());
+        listView.getAdapter().getView(1, recycled, listView);
 
         listView.getChildAt(1).performClick();
         Intent intent = shadowOf(main.get()).getNextStartedActivity();

@@ -18,12 +18,11 @@ import galvora.jcartoon.TopcategorieFragment;
 import galvora.jcartoon.TrendingFragment;
 
 /**
- * Hosts the four main tabs in a ViewPager. The tab views are static fields, so each new
- * onCreateView replaces them for every instance.
+ * Hosts the four main tabs in a ViewPager.
  */
 public class TabFragment extends Fragment {
-    public static TabLayout tabLayout;
-    public static ViewPager viewPager;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
     /**
      * getCount returns this value, so it must stay within the positions getItem handles (0 to 3);
      * a larger value makes getItem return null for the extra pages.
@@ -52,8 +51,6 @@ public class TabFragment extends Fragment {
         tabLayout.post(new Runnable() {
             @Override
             public void run() {
-                // The static fields are read when the queued runnable runs, not when it was
-                // posted.
                 tabLayout.setupWithViewPager(viewPager);
             }
         });

@@ -92,7 +92,8 @@ public class CategoryVideosAdapter extends BaseAdapter {
         // matches the "1" branch.
         final String catId =categories.getCatId();
         // Only ids "1" to "10" set a background, and "2" and "9" share lightgray. Any other id
-        // keeps whatever background the recycled or freshly inflated row already has.
+        // gets none, as a freshly inflated row has, even on a recycled row.
+        viewHolder.linearbg.setBackgroundResource(0);
         if (catId.equalsIgnoreCase("1"))
         {
             viewHolder.linearbg.setBackgroundResource(R.color.orange);

@@ -95,10 +95,12 @@ public class TopCategoryAdapter extends BaseAdapter {
         int posToNum = position;
         posToNum++;
 
-        // Only a name equal to "Magic of Science" makes the "new" label visible. The match is
-        // case-sensitive, and a null name throws here.
+        // Only a name equal to "Magic of Science" shows the "new" label; every other row hides it,
+        // recycled ones included. The match is case-sensitive, and a null name throws here.
         if (txt_vname.equals("Magic of Science")) {
             holder.txtnew.setVisibility(View.VISIBLE);
+        } else {
+            holder.txtnew.setVisibility(View.GONE);
         }
 
         // Numbering is 1-based and sits in its own view: position 4 shows "5".
