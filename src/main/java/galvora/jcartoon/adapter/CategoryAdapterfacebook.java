@@ -30,11 +30,11 @@ public class CategoryAdapterfacebook extends BaseAdapter {
     Typeface tf;
     String fontPath = "DroidSans.ttf";
 
-    public CategoryAdapterfacebook(Context context, ArrayList<Category> listData, String[] d)
+    public CategoryAdapterfacebook(Context context, ArrayList<Category> listData, String[] data)
     {
         this.context = context;
         this.listData = listData;
-        this.data = d;
+        this.data = data;
         imageLoader = new ImageLoader(context);
         tf = Typeface.createFromAsset(context.getAssets(), fontPath);
     }
@@ -91,20 +91,20 @@ public class CategoryAdapterfacebook extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        Category categories = listData.get(position);
+        Category category = listData.get(position);
 
-        String cityName = categories.getName();
-        String catId =categories.getCatId();
-        String pgpid = categories.getparentOfGP();
+        String name = category.getName();
+        String catId =category.getCatId();
+        String pgpid = category.getparentOfGP();
 
-        final int id = categories.getId();
+        final int id = category.getId();
 
-        final String gpid = categories.getgrandParent();
-        final String pid = categories.getParent();
+        final String gpid = category.getgrandParent();
+        final String pid = category.getParent();
 
         int pos = position+1;
 
-        viewHolder.textViewCateName.setText(cityName);
+        viewHolder.textViewCateName.setText(name);
         viewHolder.txt_subcat_catid.setText(catId);
         viewHolder.txt_pgpid.setText(pgpid);
         viewHolder.txt_gpid.setText(gpid);
@@ -126,10 +126,10 @@ public class CategoryAdapterfacebook extends BaseAdapter {
             {
                 // The category id is read back from the row's text view, which was filled from
                 // catId above.
-                TextView txtLine1 = (TextView) finalView.findViewById(R.id.ptxt_subcat_catid);
+                TextView txt_subcat_catid = (TextView) finalView.findViewById(R.id.ptxt_subcat_catid);
                 Intent i = new Intent(context, categoriesVideos.class);
                 // "catid" and "title" are put as CharSequence extras and "page" as a String.
-                i.putExtra("catid", txtLine1.getText());
+                i.putExtra("catid", txt_subcat_catid.getText());
                 i.putExtra("video", gpid);
                 i.putExtra("id", id);
                 i.putExtra("page", "1");

@@ -28,11 +28,11 @@ public class CategoryVideosAdapter extends BaseAdapter {
     String fontPath = "DroidSans.ttf";
 
 
-    public CategoryVideosAdapter(Context context, ArrayList<Category> listData, String[] d)
+    public CategoryVideosAdapter(Context context, ArrayList<Category> listData, String[] data)
     {
         this.context = context;
         this.listData = listData;
-        this.data = d;
+        this.data = data;
         tf = Typeface.createFromAsset(context.getAssets(), fontPath);
         imageLoader = new ImageLoader(context);
     }
@@ -87,10 +87,10 @@ public class CategoryVideosAdapter extends BaseAdapter {
         viewHolder.textViewCateName.setTypeface(tf);
 
 
-        Category categories = listData.get(position);
+        Category category = listData.get(position);
         // catId must be non-null, or equalsIgnoreCase throws. Comparisons are exact, so "10" never
         // matches the "1" branch.
-        final String catId =categories.getCatId();
+        final String catId =category.getCatId();
         // Only ids "1" to "10" set a background, and "2" and "9" share lightgray. Any other id
         // gets none, as a freshly inflated row has, even on a recycled row.
         viewHolder.linearbg.setBackgroundResource(0);
@@ -123,7 +123,7 @@ public class CategoryVideosAdapter extends BaseAdapter {
             viewHolder.linearbg.setBackgroundResource(R.color.DarkGoldenrod);
         }
 
-        String cityName = categories.getName();
+        String name = category.getName();
         if (catId.equalsIgnoreCase("8"))
         {
             viewHolder.linearbg.setBackgroundResource(R.color.DarkRed);
@@ -136,14 +136,14 @@ public class CategoryVideosAdapter extends BaseAdapter {
         {
             viewHolder.linearbg.setBackgroundResource(R.color.Orange);
         }
-        final String pgpid = categories.getparentOfGP();
-        final String gpid = categories.getgrandParent();
-        final String pid = categories.getParent();
+        final String pgpid = category.getparentOfGP();
+        final String gpid = category.getgrandParent();
+        final String pid = category.getParent();
 
         int pos = position+1;
 
-        viewHolder.textViewCateName.setText(cityName);
-        viewHolder.txtcatname.setText(categories.getcreatetime());
+        viewHolder.textViewCateName.setText(name);
+        viewHolder.txtcatname.setText(category.getcreatetime());
         viewHolder.txt_subcat_catid.setText(catId);
         viewHolder.txt_pgpid.setText(pgpid);
         viewHolder.txt_gpid.setText(gpid);

@@ -100,10 +100,10 @@ public class HacksCategoryAdapter extends RecyclerView.Adapter<HacksRowHolder>
         int id = feedItem.getId();
         String gpid = feedItem.getgrandParent();
         String pid = feedItem.getParent();
-        String cityName = feedItem.getName();
+        String name = feedItem.getName();
         String catId =feedItem.getCatId();
 
-        holder.textViewCateName.setText(cityName);
+        holder.textViewCateName.setText(name);
         holder.txtcatname.setText(feedItem.getcreatetime());
         holder.txt_subcat_catid.setText(catId);
         holder.txt_pgpid.setText(pgpid);

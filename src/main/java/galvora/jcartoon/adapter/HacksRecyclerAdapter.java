@@ -43,17 +43,17 @@ public class HacksRecyclerAdapter extends RecyclerView.Adapter<HacksListRowHolde
 
     @Override
     public void onBindViewHolder(HacksListRowHolder hackListRowHolder, int i) {
-        Category categories = listData.get(i);
+        Category category = listData.get(i);
 
-        String cityName = categories.getName();
-        String catId =categories.getCatId();
-        String pgpid = categories.getparentOfGP();
-        int id = categories.getId();
-        String gpid = categories.getgrandParent();
-        String pid = categories.getParent();
+        String name = category.getName();
+        String catId =category.getCatId();
+        String pgpid = category.getparentOfGP();
+        int id = category.getId();
+        String gpid = category.getgrandParent();
+        String pid = category.getParent();
 
-        hackListRowHolder.textViewCateName.setText(cityName);
-        hackListRowHolder.txtcatname.setText(categories.getcreatetime());
+        hackListRowHolder.textViewCateName.setText(name);
+        hackListRowHolder.txtcatname.setText(category.getcreatetime());
         hackListRowHolder.txt_subcat_catid.setText(catId);
         hackListRowHolder.txt_pgpid.setText(pgpid);
         hackListRowHolder.txt_gpid.setText(gpid);
