@@ -102,20 +102,15 @@ public class CategoryAdapterfacebook extends BaseAdapter {
         final String gpid = category.getgrandParent();
         final String pid = category.getParent();
 
-        int pos = position+1;
-
         viewHolder.textViewCateName.setText(name);
         viewHolder.txt_subcat_catid.setText(catId);
         viewHolder.txt_pgpid.setText(pgpid);
         viewHolder.txt_gpid.setText(gpid);
         viewHolder.txt_pid.setText(pid);
 
-        ImageView image = viewHolder.img;
-
-        imageLoader.DisplayImage(pgpid, image);
+        imageLoader.DisplayImage(pgpid, viewHolder.img);
 
         final View finalView = convertView;
-        final ViewHolder finalViewHolder = viewHolder;
         // The listener is set on every bind so that the captured id and gpid match the row's
         // current position, not the one it was first inflated for.
         convertView.setOnClickListener(new View.OnClickListener()
@@ -133,7 +128,7 @@ public class CategoryAdapterfacebook extends BaseAdapter {
                 i.putExtra("video", gpid);
                 i.putExtra("id", id);
                 i.putExtra("page", "1");
-                i.putExtra("title", finalViewHolder.textViewCateName.getText());
+                i.putExtra("title", viewHolder.textViewCateName.getText());
                 // No new-task flag is added, so context must be an Activity.
                 context.startActivity(i);
             }

@@ -140,8 +140,6 @@ public class CategoryVideosAdapter extends BaseAdapter {
         final String gpid = category.getgrandParent();
         final String pid = category.getParent();
 
-        int pos = position+1;
-
         viewHolder.textViewCateName.setText(name);
         viewHolder.txtcatname.setText(category.getcreatetime());
         viewHolder.txt_subcat_catid.setText(catId);
@@ -149,10 +147,8 @@ public class CategoryVideosAdapter extends BaseAdapter {
         viewHolder.txt_gpid.setText(gpid);
         viewHolder.txt_pid.setText(pid);
 
-        ImageView image = viewHolder.img;
-
         // The parentOfGP value is what gets passed as the image source.
-        imageLoader.DisplayImage(pgpid, image);
+        imageLoader.DisplayImage(pgpid, viewHolder.img);
         return convertView;
     }
     class ViewHolder {

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 
 import java.util.ArrayList;
 
@@ -50,15 +49,13 @@ public class HacksCategoryAdapter extends RecyclerView.Adapter<HacksRowHolder>
     @Override
     public HacksRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.listpcategories,null);
-        HacksRowHolder mh=new HacksRowHolder(v);
-        return mh;
+        return new HacksRowHolder(v);
     }
 
 
     @Override
     public void onBindViewHolder(HacksRowHolder holder, final int i) {
         Category feedItem = listData.get(i);
-        final View itemView = holder.itemView;
         Log.w("Testing",feedItem.getName());
         // Every property is set in both branches because holders are recycled. A large row reused
         // at another position must be reset to 350 px height, padding and rounded corners.
@@ -88,16 +85,13 @@ public class HacksCategoryAdapter extends RecyclerView.Adapter<HacksRowHolder>
             holder.textViewCateName.setTypeface(tf);
         }
 
-        ImageView image = holder.img;
-
         // The parentOfGP value is what gets passed as the image source.
-        imageLoader.DisplayImage(feedItem.getparentOfGP(), image);
+        imageLoader.DisplayImage(feedItem.getparentOfGP(), holder.img);
 
         holder.textViewCateName.setText(feedItem.getName());
 
 
         String pgpid = feedItem.getparentOfGP();
-        int id = feedItem.getId();
         String gpid = feedItem.getgrandParent();
         String pid = feedItem.getParent();
         String name = feedItem.getName();

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import java.util.ArrayList;
 
@@ -37,8 +36,7 @@ public class HacksRecyclerAdapter extends RecyclerView.Adapter<HacksListRowHolde
         // With a null root, the row layout's root layout_ attributes are dropped and RecyclerView
         // supplies default parameters.
         View v= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listpcategories,null);
-        HacksListRowHolder mh=new HacksListRowHolder(v);
-        return mh;
+        return new HacksListRowHolder(v);
     }
 
     @Override
@@ -48,7 +46,6 @@ public class HacksRecyclerAdapter extends RecyclerView.Adapter<HacksListRowHolde
         String name = category.getName();
         String catId =category.getCatId();
         String pgpid = category.getparentOfGP();
-        int id = category.getId();
         String gpid = category.getgrandParent();
         String pid = category.getParent();
 
@@ -59,10 +56,8 @@ public class HacksRecyclerAdapter extends RecyclerView.Adapter<HacksListRowHolde
         hackListRowHolder.txt_gpid.setText(gpid);
         hackListRowHolder.txt_pid.setText(pid);
 
-        ImageView image = hackListRowHolder.img;
-
         // The parentOfGP value is what gets passed as the image source.
-        imageLoader.DisplayImage(pgpid, image);
+        imageLoader.DisplayImage(pgpid, hackListRowHolder.img);
     }
     public interface OnItemClickListener {
         public void onClick(View view , int position);

@@ -91,8 +91,7 @@ public class RelatedVideoAdapter extends BaseAdapter {
         String txt_gpid = category.getgrandParent();
         String txt_pid = category.getParent();
         // Numbering is 1-based: position 0 is shown as "1. " followed by the name.
-        int posToNum = position;
-        posToNum++;
+        int posToNum = position + 1;
 
         holder.textViewCateName.setText(posToNum + ". " + txt_vname);
         holder.txt_subcat_catid.setText(txt_catid);
@@ -103,11 +102,9 @@ public class RelatedVideoAdapter extends BaseAdapter {
         holder.duration.setText(duration);
 
         holder.textViewCateName.setTypeface(tf);
-        ImageView image = holder.img;
-
         // The parentOfGP value shown in txt_pgpid is also what the image loader receives for this
         // row's image.
-        imageLoader.DisplayImage(txt_pgpid, image);
+        imageLoader.DisplayImage(txt_pgpid, holder.img);
 
         return convertView;
     }

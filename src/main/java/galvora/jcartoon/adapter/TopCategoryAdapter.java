@@ -92,8 +92,7 @@ public class TopCategoryAdapter extends BaseAdapter {
         final String txt_pgpid = category.getparentOfGP();
         final String txt_gpid = category.getgrandParent();
         final String txt_pid = category.getParent();
-        int posToNum = position;
-        posToNum++;
+        int posToNum = position + 1;
 
         // Only a name equal to "Magic of Science" shows the "new" label; every other row hides it,
         // recycled ones included. The match is case-sensitive, and a null name throws here.
