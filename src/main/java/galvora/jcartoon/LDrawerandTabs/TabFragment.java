@@ -40,7 +40,7 @@ public class TabFragment extends Fragment {
         viewPager = (ViewPager) view.findViewById(R.id.viewpager);
 
         /**
-         *Set an Apater for the View Pager
+         *Set an Adapter for the View Pager
          */
         viewPager.setAdapter(new MyAdapter(getChildFragmentManager()));
 
